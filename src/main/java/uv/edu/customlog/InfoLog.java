@@ -13,14 +13,10 @@ public class InfoLog {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			md.update(cadena.getBytes());
 			byte b[] = md.digest();
-			int i = 0;
-			int parte1 = 0;
 			for (int offset = 0; offset<b.length;offset++){
-				i= b[offset];
 				// Bytes are signed, so masking turns -1 into 255 and "%02x" prints "ff" rather
 				// than "ffffffff".
-				parte1 = i&0xFF;
-				sb.append(String.format("%02x", parte1));
+				sb.append(String.format("%02x", b[offset]&0xFF));
 			}
 		}catch(Exception ex){
 			Log.e("RecursosDemo",ex.toString());
